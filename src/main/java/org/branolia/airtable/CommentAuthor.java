@@ -1,0 +1,3 @@
+package org.branolia.airtable;
+
+public class CommentAuthor extends User {}
