@@ -1,5 +1,4 @@
-// Stand-in for the Airtable Web API, which can't be reached here: a small in-memory server on
-// 127.0.0.1 for the tests and for trying the client. Not Airtable itself.
+// Stand-in for the Airtable Web API, which can't be reached here: in memory, on 127.0.0.1.
 package org.branolia.airtable;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -9,13 +8,14 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
-import java.util.HashMap;
-import java.util.Map;
+import java.time.Instant;
+import java.util.*;
 
 public class AirtableStub implements HttpHandler {
 
   final ObjectMapper json = new ObjectMapper();
-  final Map<String, Object> user = new HashMap<>();
+  Map<String, Object> user;
+  final Map<String, List<Map<String, Object>>> lists = new HashMap<>();
   String token;
   int next;
 
@@ -26,27 +26,67 @@ public class AirtableStub implements HttpHandler {
   public static HttpServer start(int port, String token, String email) throws IOException {
     AirtableStub stub = new AirtableStub();
     stub.token = token;
-    stub.user.put("id", "usr" + ++stub.next);
-    stub.user.put("email", email);
+    stub.user = Map.of("id", "usr" + ++stub.next, "email", email);
     HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     server.createContext("/", stub);
     server.start();
     return server;
   }
 
+  @SuppressWarnings("unchecked")
   public void handle(HttpExchange ex) throws IOException {
     String path = ex.getRequestURI().getPath();
-    Object out = user;
+    List<Map<String, Object>> list = lists.computeIfAbsent(path, p -> new ArrayList<>());
+    Map<String, Object> out = user;
     int code = 200;
     if (!("Bearer " + token).equals(ex.getRequestHeaders().getFirst("Authorization"))) {
       code = 401;
-      out = Map.of("error", "AUTHENTICATION_REQUIRED");
-    } else if (!path.equals("/v0/meta/whoami")) {
-      code = 404;
-      out = Map.of("error", "NOT_FOUND");
+      out = Map.of();
+    } else if (path.equals("/v0/meta/whoami")) {
+    } else if (ex.getRequestMethod().equals("GET")) {
+      String query = ex.getRequestURI().getQuery();
+      int from = query == null ? 0 : Integer.parseInt(query.replaceAll(".*offset=(\\d+).*", "$1"));
+      out = new HashMap<>(Map.of("records", list.subList(from, Math.min(from + 100, list.size()))));
+      if (from + 100 < list.size()) out.put("offset", String.valueOf(from + 100));
+    } else if (ex.getRequestMethod().equals("PATCH")) {
+      Map<String, Object> in = json.readValue(ex.getRequestBody(), Map.class);
+      List<String> keys = (List<String>) in.get("performUpsert");
+      List<Object> records = new ArrayList<>(), created = new ArrayList<>(), updated = new ArrayList<>();
+      out = Map.of("records", records, "createdRecords", created, "updatedRecords", updated);
+      for (Map<String, Object> record : (List<Map<String, Object>>) in.get("records")) {
+        Object id = record.get("id");
+        Map<String, Object> fields = (Map<String, Object>) record.get("fields"), match = null;
+        for (Map<String, Object> stored : list) {
+          if (id != null ? id.equals(stored.get("id")) : keys != null && keys.stream()
+              .allMatch(k -> Objects.equals(fields.get(k), ((Map<String, Object>) stored.get("fields")).get(k)))) {
+            match = stored;
+          }
+        }
+        if (match == null && id != null) {
+          code = 404;
+          out = Map.of();
+          break;
+        }
+        if (match == null) {
+          list.add(match = new HashMap<>(Map.of("id", "rec" + ++next, "createdTime", Instant.now().toString(), "fields", new HashMap<>())));
+          created.add(match.get("id"));
+        } else {
+          updated.add(match.get("id"));
+        }
+        ((Map<String, Object>) match.get("fields")).putAll(fields);
+        records.add(match);
+      }
+    } else {
+      String last = path.substring(path.lastIndexOf('/') + 1);
+      out = json.readValue(ex.getRequestBody(), Map.class);
+      out.put("id", Map.of("tables", "tbl", "fields", "fld").getOrDefault(last, "com") + ++next);
+      if (last.equals("comments")) {
+        out.put("createdTime", Instant.now().toString());
+        out.put("author", user);
+      }
+      list.add(out);
     }
     byte[] body = json.writeValueAsBytes(out);
-    ex.getResponseHeaders().set("Content-Type", "application/json");
     ex.sendResponseHeaders(code, body.length);
     ex.getResponseBody().write(body);
     ex.close();

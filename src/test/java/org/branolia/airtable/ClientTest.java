@@ -9,6 +9,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 public class ClientTest {
 
   static HttpServer server;
@@ -31,6 +35,29 @@ public class ClientTest {
   public void whoami() throws Exception {
     assertEquals("ada@example.com", client.meta().getWhoami().getEmail());
     assertThrows(UnknownStatusCodeException.class, () -> new Client(url, new HttpBearer("wrong")).meta().getWhoami());
+  }
+
+  @Test
+  public void upsertAndListRecords() throws Exception {
+    BulkUpdateRequest request = new BulkUpdateRequest();
+    request.setPerformUpsert(List.of("Name"));
+    request.setRecords(new ArrayList<>());
+    for (int i = 0; i < 101; i++) {
+      Record record = new Record();
+      record.setFields(Map.of("Name", "n" + i, "Size", i, "Team", "a"));
+      request.getRecords().add(record);
+    }
+    assertEquals(101, client.records().update("app1", "People", request).getCreatedRecords().size());
+    request.setRecords(List.of(request.getRecords().get(100)));
+    request.getRecords().get(0).setFields(Map.of("Name", "n100", "Size", -1));
+    BulkUpdateResponse response = client.records().update("app1", "People", request);
+    assertEquals(List.of(), response.getCreatedRecords());
+    RecordCollection page = client.records().getAll("app1", "People", null);
+    assertEquals(100, page.getRecords().size());
+    page = client.records().getAll("app1", "People", page.getOffset());
+    assertEquals(response.getUpdatedRecords(), List.of(page.getRecords().get(0).getId()));
+    assertEquals(Map.of("Name", "n100", "Size", -1, "Team", "a"), page.getRecords().get(0).getFields());
+    assertNull(page.getOffset());
   }
 
 }
