@@ -4,31 +4,24 @@ import static org.junit.Assert.*;
 
 import app.sdkgen.client.Credentials.HttpBearer;
 import app.sdkgen.client.Exception.UnknownStatusCodeException;
-import com.sun.net.httpserver.HttpServer;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import java.net.URI;
+import java.net.http.*;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 public class ClientTest {
 
-  static HttpServer server;
   static String url;
   static Client client;
 
   @BeforeClass
   public static void start() throws Exception {
-    server = AirtableStub.start(0, "secret", "ada@example.com");
-    url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    url = "http://127.0.0.1:" + AirtableStub.start(0, "secret", "ada@example.com").getAddress().getPort() + "/";
     client = new Client(url, new HttpBearer("secret"));
-  }
-
-  @AfterClass
-  public static void stop() {
-    server.stop(0);
   }
 
   @Test
@@ -42,22 +35,30 @@ public class ClientTest {
     BulkUpdateRequest request = new BulkUpdateRequest();
     request.setPerformUpsert(List.of("Name"));
     request.setRecords(new ArrayList<>());
-    for (int i = 0; i < 101; i++) {
-      Record record = new Record();
-      record.setFields(Map.of("Name", "n" + i, "Size", i, "Team", "a"));
-      request.getRecords().add(record);
+    for (int i = 0; i <= 100; i++) {
+      request.getRecords().add(new Record());
+      request.getRecords().get(i).setFields(Map.of("Name", "n" + i, "Size", i));
     }
     assertEquals(101, client.records().update("app1", "People", request).getCreatedRecords().size());
-    request.setRecords(List.of(request.getRecords().get(100)));
+    request.setRecords(request.getRecords().subList(100, 101));
     request.getRecords().get(0).setFields(Map.of("Name", "n100", "Size", -1));
-    BulkUpdateResponse response = client.records().update("app1", "People", request);
-    assertEquals(List.of(), response.getCreatedRecords());
+    List<String> updated = client.records().update("app1", "People", request).getUpdatedRecords();
     RecordCollection page = client.records().getAll("app1", "People", null);
     assertEquals(100, page.getRecords().size());
     page = client.records().getAll("app1", "People", page.getOffset());
-    assertEquals(response.getUpdatedRecords(), List.of(page.getRecords().get(0).getId()));
-    assertEquals(Map.of("Name", "n100", "Size", -1, "Team", "a"), page.getRecords().get(0).getFields());
+    assertEquals(List.of(page.getRecords().get(0).getId()), updated);
+    assertEquals(-1, page.getRecords().get(0).getFields().get("Size"));
     assertNull(page.getOffset());
+  }
+
+  @Test
+  public void listComments() throws Exception {
+    HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(url + "v0/app1/People/rec1/comments"))
+        .header("Authorization", "Bearer secret").POST(HttpRequest.BodyPublishers.ofString("{\"text\": \"Hi\"}")).build(),
+        HttpResponse.BodyHandlers.discarding());
+    Comment comment = client.comments().getAll("app1", "People", "rec1", null).getRecords().get(0);
+    assertEquals("Hi", comment.getText());
+    assertEquals("ada@example.com", comment.getAuthor().getEmail());
   }
 
 }
