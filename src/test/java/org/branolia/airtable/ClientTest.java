@@ -61,4 +61,19 @@ public class ClientTest {
     assertEquals("ada@example.com", comment.getAuthor().getEmail());
   }
 
+  @Test
+  public void createTableAndField() throws Exception {
+    Table table = new Table();
+    table.setName("People");
+    table = client.tables().create("app1", table);
+    assertTrue(table.getId().startsWith("tbl"));
+    Field field = new Field();
+    field.setName("Age");
+    field.setType("number");
+    field.setOptions(new FieldOptions());
+    field.getOptions().put("precision", 0);
+    field = client.fields().create("app1", table.getId(), field);
+    assertEquals(List.of("Age", "number", Map.of("precision", 0)), List.of(field.getName(), field.getType(), field.getOptions()));
+  }
+
 }
